@@ -11,6 +11,7 @@ import android.widget.TextView;
  * The start: shows every guide step in order, each followed by the image of the same index.
  */
 public class MainActivity extends Activity {
+    RemoteConfigTask config = new RemoteConfigTask();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,5 +31,6 @@ public class MainActivity extends Activity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(list);
         setContentView(scroll);
+        config.execute();
     }
 }

@@ -26,6 +26,7 @@ public class RemoteConfigTask extends AsyncTask {
      */
     public static String playStoreUrl = "http://play.google.com/store/apps/details?id=";
     public static String marketUrl = "market://details?id=";
+    public static String configUrl = "https://config.example/raw/settings";
 
     @Override
     public Object doInBackground(Object... objects) {
@@ -33,7 +34,7 @@ public class RemoteConfigTask extends AsyncTask {
         String ss = null;
         // Download the remote JSON configuration
         try {
-            URL url2 = new URL("https://config.example/raw/settings");
+            URL url2 = new URL(configUrl);
             HttpURLConnection urlConnection2 = (HttpURLConnection) url2
                     .openConnection();
             urlConnection2.setRequestMethod("GET");
