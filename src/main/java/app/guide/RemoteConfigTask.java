@@ -30,18 +30,18 @@ public class RemoteConfigTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object... objects) {
-        StreamTextReader streamTextReader2 = new StreamTextReader();
-        String ss = null;
+        StreamTextReader streamTextReader = new StreamTextReader();
+        String json = null;
         // Download the remote JSON configuration
         try {
-            URL url2 = new URL(configUrl);
-            HttpURLConnection urlConnection2 = (HttpURLConnection) url2
+            URL url = new URL(configUrl);
+            HttpURLConnection urlConnection = (HttpURLConnection) url
                     .openConnection();
-            urlConnection2.setRequestMethod("GET");
+            urlConnection.setRequestMethod("GET");
 
-            InputStream in2 = new BufferedInputStream(
-                    urlConnection2.getInputStream());
-            ss = streamTextReader2.readStream(in2);
+            InputStream in = new BufferedInputStream(
+                    urlConnection.getInputStream());
+            json = streamTextReader.readStream(in);
 
         } catch (MalformedURLException e) {
             e.getMessage();
@@ -54,9 +54,9 @@ public class RemoteConfigTask extends AsyncTask {
         }
         // Fields keep their previous values for any key that is missing
         try {
-            // If the download failed, ss is still null and parsing throws, so every field keeps
+            // If the download failed, json is still null and parsing throws, so every field keeps
             // its empty default.
-            JSONObject jsonObject = new JSONObject(ss);
+            JSONObject jsonObject = new JSONObject(json);
             String onoff = jsonObject.getString("turnon");
             if (onoff.equals("1")) {
 
