@@ -67,7 +67,7 @@ public class RemoteConfigTask extends AsyncTask {
 
             // Keys are read in order and getString throws on a missing key, so a missing "turnon"
             // or "admobID" leaves all five fields unchanged.
-            String admobBanner = jsonObject.getString("admobID");
+            jsonObject.getString("admobID");
 
             // A missing key here keeps the values already assigned above it and skips the rest.
             interstitialAds = jsonObject.getString("adsinterstitial");
